@@ -1,0 +1,98 @@
+package valvovel;
+
+import java.util.Iterator;
+import java.util.LinkedList;
+
+public class ThreadControlGroup implements ThreadControlable
+{
+    private LinkedList m_list;
+    public ThreadControlGroup()
+    {
+	m_list = new LinkedList();
+    }
+
+    public void add(ThreadControlable tc)
+    {
+	m_list.addLast(tc);
+    }
+
+    public void run() throws ThreadControlException
+    {
+	// An empty group accepts every command and does nothing.
+	if( m_list.size() <= 0 ) return;
+
+	for(Iterator i = m_list.iterator(); i.hasNext(); ) 
+	{
+	    ThreadControlable temp = (ThreadControlable)i.next();
+	    // Only members that are paused and not stopped are sent run, so the group never triggers
+	    // their exceptions.
+	    if( temp.isPaused() && !temp.isStopped() ) 
+	    {
+		temp.run();
+	    }
+	}
+
+    }
+
+    public void step() throws ThreadControlException
+    {
+	if( m_list.size() <= 0 ) return;
+
+	for(Iterator i = m_list.iterator(); i.hasNext(); ) 
+	{
+	    ThreadControlable temp = (ThreadControlable)i.next();
+	    if( temp.isPaused() && !temp.isStopped() ) 
+	    {
+		temp.step();
+	    }
+	}
+
+    }
+
+    public void pause() throws ThreadControlException
+    {
+	if( m_list.size() <= 0 ) return;
+
+	for(Iterator i = m_list.iterator(); i.hasNext(); ) 
+	{
+	    ThreadControlable temp = (ThreadControlable)i.next();
+	    // Unlike run and step, there is no filter; the first stopped member throws and the
+	    // remaining members are not paused.
+	    temp.pause();
+	}
+
+    }
+
+    public void stop() throws ThreadControlException
+    {
+	if( m_list.size() <= 0 ) return;
+
+	for(Iterator i = m_list.iterator(); i.hasNext(); ) 
+	{
+	    ThreadControlable temp = (ThreadControlable)i.next();
+	    temp.stop();
+	}
+    }
+
+    public boolean isStopped()
+    {
+	if( m_list.size() <= 0 ) return true;
+	// Reports only the first member; all members are assumed to share a stop state.
+	return ((ThreadControlable)m_list.getFirst()).isStopped();
+    }
+
+    public boolean isPaused()
+    {
+	if( m_list.size() <= 0 ) return true;
+	boolean temp = true;
+	for(Iterator i = m_list.iterator(); i.hasNext(); ) 
+	{
+	    ThreadControlable t2 = (ThreadControlable)i.next();
+	    // Paused only if every member is paused; one running member makes the whole group count as
+	    // running.
+	    if( !t2.isPaused() ) temp = false;
+	}
+
+	return temp;
+    }
+}
