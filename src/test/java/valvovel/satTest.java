@@ -1,0 +1,34 @@
+package valvovel;
+
+import static org.junit.Assert.*;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import org.junit.Test;
+
+public class satTest
+{
+    @Test
+    public void printsOneRowAnAssignmentAndSuccessOnlyWhenAllAgree()
+    {
+	PrintStream out = System.out;
+	ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+	System.setOut(new PrintStream(buffer));
+	try {
+	    sat.main(new String[0]);
+	} finally {
+	    System.setOut(out);
+	}
+	String text = buffer.toString();
+	String rows[] = text.trim().split("\n");
+	boolean agree = true;
+	for( int i = 0; i < 8; i++ )
+	{
+	    boolean any = sat.dat[i][0] || sat.dat[i][1] || sat.dat[i][2];
+	    assertTrue(rows[i], rows[i].matches("Sat: " + any + "\tNAE-SAT: (true|false)"));
+	    agree = agree && rows[i].endsWith("NAE-SAT: " + any);
+	}
+	assertEquals(agree, text.contains("Success!!!!"));
+    }
+}
