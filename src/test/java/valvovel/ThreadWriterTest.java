@@ -15,7 +15,7 @@ public class ThreadWriterTest
     {
 	JTextArea area = new JTextArea();
 	ThreadWriter tw = new ThreadWriter(area, 0) {
-	    public void doStep() { super.doStep(); m_worker = Thread.currentThread(); }
+	    public void doStep() { m_worker = Thread.currentThread(); super.doStep(); }
 	};
 	Thread.sleep(200);
 	for( int i = 1; i <= 10; i++ )
