@@ -59,8 +59,8 @@ public abstract class ControledThread implements ThreadControlable {
     }
     public synchronized void stop() throws ThreadControlException
     {
-	// Stopped is set before the notify so that a woken worker leaves its loop after at most one
-	// more doStep.
+	// Stopped is set before the notify so that a woken worker goes straight to doStop; a doStep
+	// already running finishes first.
 	setStopped(true);
 	if( isPaused() )
 	    notify();
@@ -99,7 +99,8 @@ public abstract class ControledThread implements ThreadControlable {
 		    } 
 		    catch(InterruptedException ie) {}
 		
-		controlled.doStep();
+		if( !controlled.isStopped() )
+		    controlled.doStep();
 	    }
 	    controlled.doStop();
 	}

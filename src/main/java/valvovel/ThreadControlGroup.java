@@ -56,9 +56,10 @@ public class ThreadControlGroup implements ThreadControlable
 	for(Iterator i = m_list.iterator(); i.hasNext(); ) 
 	{
 	    ThreadControlable temp = (ThreadControlable)i.next();
-	    // Unlike run and step, there is no filter; the first stopped member throws and the
-	    // remaining members are not paused.
-	    temp.pause();
+	    // As in run and step, stopped members are skipped, so none of them throws and the
+	    // remaining members are still paused.
+	    if( !temp.isStopped() )
+		temp.pause();
 	}
 
     }
@@ -77,8 +78,12 @@ public class ThreadControlGroup implements ThreadControlable
     public boolean isStopped()
     {
 	if( m_list.size() <= 0 ) return true;
-	// Reports only the first member; all members are assumed to share a stop state.
-	return ((ThreadControlable)m_list.getFirst()).isStopped();
+	// Stopped only if every member is stopped, as paused is in isPaused.
+	for(Iterator i = m_list.iterator(); i.hasNext(); ) 
+	{
+	    if( !((ThreadControlable)i.next()).isStopped() ) return false;
+	}
+	return true;
     }
 
     public boolean isPaused()

@@ -43,6 +43,15 @@ public class ControledThreadTest
     }
 
     @Test
+    public void stopOnAPausedThreadTakesNoStep() throws Exception
+    {
+	Counter c = parked();
+	c.stop();
+	await(() -> c.m_stops == 1);
+	assertEquals(0, c.m_steps);
+    }
+
+    @Test
     public void illegalCallsThrowAndStopIsAlwaysAccepted() throws Exception
     {
 	Counter c = parked();

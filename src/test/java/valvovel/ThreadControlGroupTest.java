@@ -67,4 +67,34 @@ public class ThreadControlGroupTest
 	assertEquals(0, stopped.m_runs + stopped.m_steps + running.m_steps);
 	assertFalse(g.isPaused());
     }
+
+    @Test
+    public void pauseSkipsStoppedMembers() throws Exception
+    {
+	Fake stopped = new Fake();
+	Fake running = new Fake();
+	stopped.stop();
+	running.run();
+	ThreadControlGroup g = new ThreadControlGroup();
+	g.add(stopped);
+	g.add(running);
+
+	g.pause();
+	assertTrue(running.isPaused());
+    }
+
+    @Test
+    public void groupIsStoppedOnlyWhenEveryMemberIs()
+    {
+	Fake first = new Fake();
+	Fake second = new Fake();
+	ThreadControlGroup g = new ThreadControlGroup();
+	g.add(first);
+	g.add(second);
+
+	first.stop();
+	assertFalse(g.isStopped());
+	second.stop();
+	assertTrue(g.isStopped());
+    }
 }
