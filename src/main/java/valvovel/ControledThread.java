@@ -46,6 +46,7 @@ public abstract class ControledThread implements ThreadControlable {
 	    throw new ThreadControlException("Cannot run a stopped ControledThread");
 	else if( !isPaused() )
 	    throw new ThreadControlException("Cannot run a running ControledThread");
+	m_step = false; // a step still pending is taken by the run
 	setPaused(false);
 	// Wakes the worker blocked in wait; because paused is now false, it keeps stepping without
 	// waiting again.
@@ -93,8 +94,12 @@ public abstract class ControledThread implements ThreadControlable {
 		    try
 		    {
 			synchronized(controlled) {
-			    controlled.wait(); // Must be called in the
+			    // Checked again under the lock, so a run, step or stop sent before the
+			    // wait is not lost.
+			    while( controlled.isPaused() && !controlled.m_step && !controlled.isStopped() )
+				controlled.wait(); // Must be called in the
 			    // controlled's lock, not the thread's own.
+			    controlled.m_step = false;
 			}
 		    } 
 		    catch(InterruptedException ie) {}
@@ -115,6 +120,7 @@ public abstract class ControledThread implements ThreadControlable {
 	    throw new ThreadControlException("Cannot step a stopped ControledThread");
 	else if( !isPaused() )
 	    throw new ThreadControlException("Cannot step a running ControledThread");
+	m_step = true;
 	notify();
     }
 

@@ -24,7 +24,7 @@ public class ControledThreadTest
 	assertTrue(done.getAsBoolean());
     }
 
-    /** A new thread, given time to reach wait, so the first notify is not lost. */
+    /** A new thread, given time to reach its wait. */
     static Counter parked() throws InterruptedException
     {
 	Counter c = new Counter();
@@ -40,6 +40,21 @@ public class ControledThreadTest
 	await(() -> c.m_steps == 1 && c.m_worker.getState() == Thread.State.WAITING);
 	assertEquals(1, c.m_steps);
 	assertTrue(c.isPaused());
+    }
+
+    @Test
+    public void aStepSentWhileTheWorkerIsNotWaitingIsKept() throws Exception
+    {
+	Counter c = new Counter() {
+	    public void doStep() {
+		super.doStep();
+		try { Thread.sleep(300); } catch(InterruptedException e) {}
+	    }
+	};
+	c.step();
+	await(() -> c.m_steps == 1);
+	c.step();
+	await(() -> c.m_steps == 2);
     }
 
     @Test
