@@ -46,7 +46,8 @@ public class sat {
     }
     public static boolean map(boolean a, boolean b, boolean c, boolean d, boolean e, boolean f)
     {
-	// The clauses share d and e; c goes with !d, so both values of d must be tried.
-	return nae(a,b,d) && nae(!d,c,e) && nae(d,e,f);
+	// The clauses share d and e; c goes with !d, so both values of d must be tried. The constant
+	// true in the last clause bars d and e from both being true.
+	return nae(a,b,d) && nae(!d,c,e) && nae(d,e,true);
     }
 }

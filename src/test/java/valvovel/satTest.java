@@ -10,7 +10,7 @@ import org.junit.Test;
 public class satTest
 {
     @Test
-    public void printsOneRowAnAssignmentAndSuccessOnlyWhenAllAgree()
+    public void gadgetAgreesOnEveryRowAndSuccessIsPrinted()
     {
 	PrintStream out = System.out;
 	ByteArrayOutputStream buffer = new ByteArrayOutputStream();
@@ -22,13 +22,11 @@ public class satTest
 	}
 	String text = buffer.toString();
 	String rows[] = text.trim().split("\n");
-	boolean agree = true;
 	for( int i = 0; i < 8; i++ )
 	{
 	    boolean any = sat.dat[i][0] || sat.dat[i][1] || sat.dat[i][2];
-	    assertTrue(rows[i], rows[i].matches("Sat: " + any + "\tNAE-SAT: (true|false)"));
-	    agree = agree && rows[i].endsWith("NAE-SAT: " + any);
+	    assertEquals("Sat: " + any + "\tNAE-SAT: " + any, rows[i]);
 	}
-	assertEquals(agree, text.contains("Success!!!!"));
+	assertTrue(text.contains("Success!!!!"));
     }
 }
