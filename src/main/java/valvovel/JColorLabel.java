@@ -17,6 +17,8 @@ public class JColorLabel extends JLabel implements Observer
 	// The text is only a placeholder; the foreground and background share one color, so the label
 	// reads as a solid swatch.
 	super("0");
+	// Opaque, or JLabel never paints its background.
+	setOpaque(true);
 	// Color(float,float,float) throws if a component is outside 0.0 to 1.0, so point coordinates
 	// must stay in that range.
 	super.setForeground( new Color((float)p.getX(),(float)p.getY(),(float)p.getZ()));
