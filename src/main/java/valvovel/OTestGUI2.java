@@ -6,6 +6,7 @@ import java.util.Random;
 import javax.swing.BorderFactory;
 import javax.swing.JFrame;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 import javax.swing.UIManager;
 
 public class OTestGUI2 extends JFrame
@@ -34,8 +35,9 @@ public class OTestGUI2 extends JFrame
 	while(true) 
 	{
 	    // nextDouble returns values in [0,1), which are valid float components for JColorLabel's
-	    // Color.
-	    oa[r.nextInt(object_count)].setPoint(r.nextDouble(), r.nextDouble(), r.nextDouble());
+	    // Color. The labels observing the point are recoloured on the event thread.
+	    SwingUtilities.invokeLater(() ->
+		oa[r.nextInt(object_count)].setPoint(r.nextDouble(), r.nextDouble(), r.nextDouble()));
 	    try {
 		// About 100 updates per second; this loop runs on the main thread and never ends.
 		Thread.currentThread().sleep(10);
