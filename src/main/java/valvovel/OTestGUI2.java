@@ -31,7 +31,7 @@ public class OTestGUI2 extends JFrame
 
 	new OTestGUI2(oa);
 
-	java.util.Random r = new java.util.Random();
+	Random r = new Random();
 	while(true) 
 	{
 	    // nextDouble returns values in [0,1), which are valid float components for JColorLabel's
@@ -40,7 +40,7 @@ public class OTestGUI2 extends JFrame
 		oa[r.nextInt(object_count)].setPoint(r.nextDouble(), r.nextDouble(), r.nextDouble()));
 	    try {
 		// About 100 updates per second; this loop runs on the main thread and never ends.
-		Thread.currentThread().sleep(10);
+		Thread.sleep(10);
 	    } catch(InterruptedException ie) {}
 	}
     }

@@ -27,22 +27,22 @@ public class ThreadWriter extends ControledThread
     public void doStep()
     {
 	// shift our internals
-	m_display.setCharAt((int)(m_count%(long)10), '0');
+	m_display.setCharAt((int)(m_count%10), '0');
 
 	// move forward
 	m_count++;
 
 	// adjust our internals
-	m_display.setCharAt((int)(m_count%(long)10), '1');
+	m_display.setCharAt((int)(m_count%10), '1');
 
 	// Use our internals to say something
-	m_output.insert(Long.toString((long)(m_count))+"\t"+
+	m_output.insert(Long.toString(m_count)+"\t"+
 		m_display.toString(),0);
 
 	// wait for a while
 	try {
 	    // The delay sets the pace; it is slept on the worker thread while the monitor is not held.
-	    Thread.currentThread().sleep(m_delay);
+	    Thread.sleep(m_delay);
 	} catch(InterruptedException ie) {}
 
     }
