@@ -16,7 +16,7 @@ public class sat {
 
     public static void main(String argv[])
     {
-	boolean temp;
+	boolean nae_sat;
 	boolean ok = true;
 	// Checks that a||b||c holds exactly when some d,e,f makes all three NAE clauses true in map.
 	for( int i = 0; i < 8; i++ )
@@ -25,16 +25,16 @@ public class sat {
 	    boolean b = dat[i][1];
 	    boolean c = dat[i][2];
 	    System.out.print("Sat: "+(a||b||c));
-	    temp = false;
-	    for( int d = 0; d < 8; d++ )
+	    nae_sat = false;
+	    for( int j = 0; j < 8; j++ )
 	    {
-		boolean e = dat[d][0];
-		boolean f = dat[d][1];
-		boolean g = dat[d][2];
-		temp = temp || ( map(a,b,c, e,f,g) );
+		boolean d = dat[j][0];
+		boolean e = dat[j][1];
+		boolean f = dat[j][2];
+		nae_sat = nae_sat || ( map(a,b,c, d,e,f) );
 	    }
-	    if( temp != (a||b||c) ) ok = false;
-	    System.out.print("\tNAE-SAT: "+temp+"\n");
+	    if( nae_sat != (a||b||c) ) ok = false;
+	    System.out.print("\tNAE-SAT: "+nae_sat+"\n");
 	}
 	if( ok ) System.out.println("\nSuccess!!!!\n");
     }
