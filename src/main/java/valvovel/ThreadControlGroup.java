@@ -23,12 +23,12 @@ public class ThreadControlGroup implements ThreadControlable
 
 	for(Iterator i = m_list.iterator(); i.hasNext(); ) 
 	{
-	    ThreadControlable temp = (ThreadControlable)i.next();
+	    ThreadControlable member = (ThreadControlable)i.next();
 	    // Only members that are paused and not stopped are sent run, so the group never triggers
 	    // their exceptions.
-	    if( temp.isPaused() && !temp.isStopped() ) 
+	    if( member.isPaused() && !member.isStopped() ) 
 	    {
-		temp.run();
+		member.run();
 	    }
 	}
 
@@ -40,10 +40,10 @@ public class ThreadControlGroup implements ThreadControlable
 
 	for(Iterator i = m_list.iterator(); i.hasNext(); ) 
 	{
-	    ThreadControlable temp = (ThreadControlable)i.next();
-	    if( temp.isPaused() && !temp.isStopped() ) 
+	    ThreadControlable member = (ThreadControlable)i.next();
+	    if( member.isPaused() && !member.isStopped() ) 
 	    {
-		temp.step();
+		member.step();
 	    }
 	}
 
@@ -55,11 +55,11 @@ public class ThreadControlGroup implements ThreadControlable
 
 	for(Iterator i = m_list.iterator(); i.hasNext(); ) 
 	{
-	    ThreadControlable temp = (ThreadControlable)i.next();
+	    ThreadControlable member = (ThreadControlable)i.next();
 	    // As in run and step, stopped members are skipped, so none of them throws and the
 	    // remaining members are still paused.
-	    if( !temp.isStopped() )
-		temp.pause();
+	    if( !member.isStopped() )
+		member.pause();
 	}
 
     }
@@ -70,8 +70,8 @@ public class ThreadControlGroup implements ThreadControlable
 
 	for(Iterator i = m_list.iterator(); i.hasNext(); ) 
 	{
-	    ThreadControlable temp = (ThreadControlable)i.next();
-	    temp.stop();
+	    ThreadControlable member = (ThreadControlable)i.next();
+	    member.stop();
 	}
     }
 
@@ -89,15 +89,15 @@ public class ThreadControlGroup implements ThreadControlable
     public boolean isPaused()
     {
 	if( m_list.size() <= 0 ) return true;
-	boolean temp = true;
+	boolean paused = true;
 	for(Iterator i = m_list.iterator(); i.hasNext(); ) 
 	{
-	    ThreadControlable t2 = (ThreadControlable)i.next();
+	    ThreadControlable member = (ThreadControlable)i.next();
 	    // Paused only if every member is paused; one running member makes the whole group count as
 	    // running.
-	    if( !t2.isPaused() ) temp = false;
+	    if( !member.isPaused() ) paused = false;
 	}
 
-	return temp;
+	return paused;
     }
 }
