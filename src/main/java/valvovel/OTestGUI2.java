@@ -47,17 +47,17 @@ public class OTestGUI2 extends JFrame
     public OTestGUI2(ObservablePoint oa[])
     {
 	// Set up the contents.
-	JPanel p2 = new JPanel();
+	JPanel panel = new JPanel();
 	// Zero rows with 128 columns lets rows grow as needed: 16384 labels give 128 rows.
-	p2.setLayout(new GridLayout(0,128,0,0));
+	panel.setLayout(new GridLayout(0,128,0,0));
 
 	for( int i = 0; i < oa.length; i++ )
 	{
-	    p2.add(new JColorLabel(oa[i]));
+	    panel.add(new JColorLabel(oa[i]));
 	}
 
-	p2.setBorder( BorderFactory.createEmptyBorder(10,10,15,15) ); 
-	this.getContentPane().add(p2);
+	panel.setBorder( BorderFactory.createEmptyBorder(10,10,15,15) ); 
+	this.getContentPane().add(panel);
 	
 
 	this.pack();
