@@ -27,10 +27,10 @@ public class JThreadControlPanel extends JPanel {
      */
     private boolean m_update_buttons = true;
 
-    public JThreadControlPanel(final ThreadControlable cc)
+    public JThreadControlPanel(final ThreadControlable tc)
     {
 	super();
-	m_controlable = cc;
+	m_controlable = tc;
 	this.setLayout(new GridLayout(2,2));
 
 	m_stop  = new JButton("Stop");
